@@ -1,13 +1,5 @@
 package com.example.myapplication;
 
-import a.b.k.c_2;
-import a.b.k.m;
-import a.b.m.a.d;
-import a.h.e.g;
-import a.h.e.h;
-import a.k.a.k;
-import a.k.a.r;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -29,9 +21,14 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NotificationCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.main.common.fragments.AboutFragment;
 import app.main.common.fragments.BaseFragment;
@@ -61,7 +58,7 @@ import io.antmedia.android.MainActivity2;
  * listener is a NavigationListener bound to this activity. Fragments are shown with showFragment;
  * the Bible, Live and Notes items start other activities instead.
  */
-public class MainActivity extends m implements NavigationView.OnNavigationItemSelectedListener
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
 
     public DrawerLayout drawerLayout;
@@ -89,28 +86,6 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
         // The welcome notification is posted every time the activity is created.
         showNotification();
 
-        Bundle extras = getIntent().getExtras();
-
-        if (extras != null)
-        {
-            // An intent carrying Notify=YES, as MyService builds for tapped pushes, opens the
-            // notification screen.
-            String result = getIntent().getStringExtra("Notify");
-            if (result != null)
-            {
-                switch (result)
-                {
-                    case "YES":
-                    {
-                        showNotificationMessage();
-                        break;
-                    }
-
-                    default:
-                        break;
-                }
-            }
-        }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         bottomNavigation = findViewById(R.id.navigation);
@@ -163,39 +138,48 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
         selectedItem.setChecked(true);
         navigateTo(selectedItem);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        if (n() != null)
+        Bundle extras = getIntent().getExtras();
+
+        if (extras != null)
         {
-            n().c(true);
-            n().d(true);
+            // An intent carrying Notify=YES, as MyService builds for tapped pushes, opens the
+            // notification screen.
+            String result = getIntent().getStringExtra("Notify");
+            if (result != null)
+            {
+                switch (result)
+                {
+                    case "YES":
+                    {
+                        showNotificationMessage();
+                        break;
+                    }
+
+                    default:
+                        break;
+                }
+            }
+        }
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null)
+        {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         Button notificationbbtn = (Button) findViewById(R.id.notifications);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
             this,
             drawerLayout,
             toolbar,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         );
-        drawerLayout.a(toggle);
-        toggle.a(toggle.b.e(8388611) ? 1f : 0f);
-        if (toggle.e)
-        {
-            d mergedView = toggle.c;
-            int mIconRes = toggle.b.e(8388611)
-                           ? toggle.g
-                           : toggle.f;
-            // toggle.i is set after the first warning, so it is logged at most once per toggle.
-            if (!toggle.i && !toggle.a.b())
-            {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(mergedView, mIconRes);
-        }
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         // The drawer icons also keep their own colours. Drawer taps reach
         // onNavigationItemSelected.
@@ -218,21 +202,21 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
                                                                                 importance);
             notificationManager.createNotificationChannel(fox_push_notification);
         }
-        h
+        NotificationCompat.Builder
             mBuilder =
-            new h(MainActivity.this, "channel-01");
-        mBuilder.b("Harborview");
-        mBuilder.a("Welcome to Harborview");
-        mBuilder.l = 1;
-        mBuilder.a(new g());
-        mBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        mBuilder.a(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher));
-        mBuilder.N.icon = R.mipmap.ic_launcher;
-        mBuilder.a(true);
+            new NotificationCompat.Builder(MainActivity.this, "channel-01");
+        mBuilder.setContentTitle("Harborview");
+        mBuilder.setContentText("Welcome to Harborview");
+        mBuilder.setPriority(1);
+        mBuilder.setStyle(new NotificationCompat.BigTextStyle());
+        mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher));
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.setAutoCancel(true);
 
         // Id 1 means a new welcome notification replaces the earlier one instead of stacking.
         // MyService posts pushes with id 0, so the two never replace each other.
-        notificationManager.notify(1, mBuilder.a());
+        notificationManager.notify(1, mBuilder.build());
     }
 
     /**
@@ -285,7 +269,7 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
         // The id is stored before navigateTo, which reads it to check the matching bottom item.
         selectedNavItemId = item.getItemId();
         navigateTo(item);
-        drawerLayout.a(8388611);
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
 
@@ -323,13 +307,9 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
 
     public void onBackPressed()
     {
-        // entries stays 0 when fm.i is null.
         int entries = 0;
-        k fm = (k) i();
-        if (fm.i != null)
-        {
-            entries = fm.i.size();
-        }
+        FragmentManager fm = getSupportFragmentManager();
+        entries = fm.getBackStackEntryCount();
         // With nothing stacked, back from Home exits. Back from any other screen puts a fresh Home
         // in R.id.content without the slide animations.
         if (entries == 0)
@@ -344,9 +324,9 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
                 finish();
             }
             HomeFragment mainFragment = new HomeFragment();
-            r ft = i().a();
-            ft.a(R.id.content, mainFragment);
-            ft.a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.content, mainFragment);
+            ft.commit();
             lastFragmentTag = HomeFragment.class.getSimpleName();
         }
 
@@ -385,7 +365,7 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
     public boolean navigateTo(MenuItem  selectedItem)
     {
         applyFontToMenuItem(selectedItem);
-        i();
+        getSupportFragmentManager();
         switch (selectedItem.getItemId())
         {
             case R.id.navigation_home:
@@ -532,11 +512,11 @@ public class MainActivity extends m implements NavigationView.OnNavigationItemSe
      */
     public void showFragment(Fragment  cFragment)
     {
-        r fragmentTransaction = i().a();
-        fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left,
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                               R.anim.slide_in_left, R.anim.slide_out_right);
-        fragmentTransaction.a(R.id.content, cFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.content, cFragment);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.example.myapplication;
 
-import a.b.k.m;
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,6 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.main.common.DatabaseHelper;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * Book picker. The Old Testament grid lists ZBOOK_INDEX rows with Z_PK < 40 and the New Testament
  * grid those with Z_PK > 39. A click passes a Z_PK to MainActivity4 under "key".
  */
-public class MainActivity3 extends m {
+public class MainActivity3 extends AppCompatActivity {
 
 
     public GridView oldTestamentGrid;
@@ -42,7 +41,7 @@ public class MainActivity3 extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a((Toolbar) toolbar);
+        setSupportActionBar((Toolbar) toolbar);
         setTitle("Bible");
         oldTestamentGrid = (GridView) findViewById(R.id.gridView1);
         newTestamentGrid = (GridView) findViewById(R.id.gridView2);

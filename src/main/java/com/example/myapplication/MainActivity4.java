@@ -1,7 +1,5 @@
 package com.example.myapplication;
 
-import a.b.k.m;
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -16,6 +14,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.main.common.DatabaseHelper;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Chapter picker for the book whose Z_PK arrives under "key".
  */
-public class MainActivity4 extends m
+public class MainActivity4 extends AppCompatActivity
 {
     public GridView chapterGrid;
     public TextView bookNameView;
@@ -40,7 +39,7 @@ public class MainActivity4 extends m
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main4);
         Toolbar toolbarp = (Toolbar) findViewById(R.id.toolbar);
-        a((Toolbar) toolbarp);
+        setSupportActionBar((Toolbar) toolbarp);
         setTitle("Bible");
         Bundle extras = getIntent().getExtras();
         if(extras != null)
