@@ -1,6 +1,7 @@
 package com.example.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,14 @@ public class BibleTest
         activity.findViewById(R.id.button1).performClick();
         assertEquals(View.VISIBLE, activity.oldTestamentGrid.getVisibility());
         assertEquals(View.GONE, activity.newTestamentGrid.getVisibility());
+    }
+
+    @Test
+    public void menuBackActionLeavesTheBooks()
+    {
+        MainActivity3 activity = Robolectric.setupActivity(MainActivity3.class);
+        shadowOf(activity).clickMenuItem(R.id.backAction);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -158,13 +158,17 @@ public class MainActivityTest
     }
 
     @Test
-    public void menuBackActionGoesBack()
+    public void menuBackActionGoesBackAndHomeFinishes()
     {
         MainActivity activity = launch();
         activity.bottomNavigation.setSelectedItemId(R.id.navigation_messages);
         shown(activity);
         shadowOf(activity).clickMenuItem(R.id.backAction);
         assertTrue(shown(activity) instanceof HomeFragment);
+        assertFalse(activity.isFinishing());
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
