@@ -2,6 +2,7 @@ package com.example.myapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -54,5 +55,8 @@ public class MyServiceTest
         Intent opened = shadowOf(push.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("YES", opened.getStringExtra("Notify"));
+        // The service subscribed to the topic: Firebase queues it for the server.
+        assertTrue(app.getSharedPreferences("com.google.android.gms.appid", 0)
+            .getString("topic_operation_queue", "").contains("S!Notifications"));
     }
 }
