@@ -258,9 +258,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         spd.putInt("ispurchased", 0).apply();
         spd.commit();
         super.onDestroy();
-        finish();
-        // This ends the whole app process, not just this activity.
-        Process.killProcess(Process.myPid());
+        // A rotation or other configuration change recreates the screen, so only a real
+        // destroy ends the whole app process, not just this activity.
+        if (!isChangingConfigurations())
+        {
+            finish();
+            Process.killProcess(Process.myPid());
+        }
     }
 
     @Override

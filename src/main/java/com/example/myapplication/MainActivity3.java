@@ -77,11 +77,10 @@ public class MainActivity3 extends AppCompatActivity {
                     String commonText = nameshort + "\n" + book_ver;
                     oldTestamentBooks.add(commonText);
                 }
-                mCursor.close();
             }
+            mCursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
-            db.setTransactionSuccessful();
         }
         try {
 

@@ -87,6 +87,7 @@ public class MainActivity4 extends AppCompatActivity
                     bookNameEnglish = mCursor1.getString(mCursor1.getColumnIndex("ZNAME_ENG"));
                 }
             }
+            mCursor1.close();
             db.setTransactionSuccessful();
         } catch (SQLiteException e)
         {

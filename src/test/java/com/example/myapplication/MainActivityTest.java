@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,5 +178,15 @@ public class MainActivityTest
         MainActivity activity = launch(new Intent().putExtra("Notify", "YES"));
         assertTrue(shown(activity) instanceof NotificationFragment);
         assertEquals("You Received a Notification ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rotationRecreatesTheScreenWithoutEndingTheApp()
+    {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertFalse(controller.get().isFinishing());
+        assertTrue(shown(controller.get()) instanceof HomeFragment);
     }
 }
