@@ -13,8 +13,6 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
-import app.util.text.builders.StringBuilders;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
@@ -69,19 +67,19 @@ public class MyService extends FirebaseMessagingService
         Log.d("ConstraintLayoutStates", "From: " + remoteMessage.getFrom());
         // The data payload is logged only when it is non-empty.
         if (remoteMessage.getData().size() > 0) {
-            StringBuilder payloadMessage = StringBuilders.create("Message data payload: ");
+            StringBuilder payloadMessage = new StringBuilder("Message data payload: ");
             payloadMessage.append(remoteMessage.getData());
             Log.d("ConstraintLayoutStates", payloadMessage.toString());
         }
         if (remoteMessage.getNotification() != null) {
-            StringBuilder bodyMessage = StringBuilders.create("Message Notification Body: ");
+            StringBuilder bodyMessage = new StringBuilder("Message Notification Body: ");
             bodyMessage.append(remoteMessage.getNotification().getBody());
             Log.d("ConstraintLayoutStates", bodyMessage.toString());
         }
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
-            public void onSuccess(Object obj) {
-                Log.d("newToken", ((InstanceIdResult) obj).getToken());
+            public void onSuccess(InstanceIdResult instanceIdResult) {
+                Log.d("newToken", instanceIdResult.getToken());
             }
         });
     }
