@@ -25,6 +25,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -207,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             new NotificationCompat.Builder(MainActivity.this, "channel-01");
         mBuilder.setContentTitle("Harborview");
         mBuilder.setContentText("Welcome to Harborview");
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setStyle(new NotificationCompat.BigTextStyle());
         mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher));
@@ -273,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The id is stored before navigateTo, which reads it to check the matching bottom item.
         selectedNavItemId = item.getItemId();
         navigateTo(item);
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -49,7 +49,7 @@ public class MyService extends FirebaseMessagingService
 
         mBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
         mBuilder.setContentText(remoteMessage.getNotification().getBody());
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.bigPicture(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher));
         bigPictureStyle.bigLargeIcon(null);
@@ -59,9 +59,9 @@ public class MyService extends FirebaseMessagingService
         mBuilder.setAutoCancel(true);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-        mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, 134217728));
+        mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         stackBuilder.addNextIntent(intent);
-        mBuilder.setContentIntent(stackBuilder.getPendingIntent(0, 134217728));
+        mBuilder.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
         // Id 0 means each push replaces the previous one. The welcome notification uses id 1.
         notificationManager.notify(0, mBuilder.build());
         Log.d("ConstraintLayoutStates", "From: " + remoteMessage.getFrom());
