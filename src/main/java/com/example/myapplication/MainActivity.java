@@ -109,9 +109,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The bundled font is applied to every title in both menus. applyFontToMenuItem loads the
         // font once per item.
         Menu   menu = bottomNavigation.getMenu();
-        for (int menuAdapter = 0; menuAdapter < menu.size(); menuAdapter++)
+        for (int menuIndex = 0; menuIndex < menu.size(); menuIndex++)
         {
-            MenuItem item = menu.getItem(menuAdapter);
+            MenuItem item = menu.getItem(menuIndex);
             if (item != null)
             {
                 applyFontToMenuItem(item);
@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView = (NavigationView) findViewById(R.id.nav_view);
 
         Menu   menu1 = navigationView.getMenu();
-        for (int menuAdapter = 0; menuAdapter < menu1.size(); menuAdapter++)
+        for (int menuIndex = 0; menuIndex < menu1.size(); menuIndex++)
         {
-            MenuItem item = menu1.getItem(menuAdapter);
+            MenuItem item = menu1.getItem(menuIndex);
             if (item != null)
             {
                 applyFontToMenuItem(item);
@@ -476,13 +476,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // not found there, so the first five bottom items are made uncheckable to clear the
         // highlight. The bottom menu must hold at least five items.
         Menu menu = bottomNavigation.getMenu();
-        MenuItem itemCar = menu.findItem(selectedNavItemId);
-        if (itemCar != null)
+        MenuItem bottomItem = menu.findItem(selectedNavItemId);
+        if (bottomItem != null)
         {
-            itemCar.setCheckable(true);
-            itemCar.setChecked(true);
+            bottomItem.setCheckable(true);
+            bottomItem.setChecked(true);
         }
-        if (itemCar == null)
+        if (bottomItem == null)
         {
             for (int i = 0; i < 5; i++)
             {
