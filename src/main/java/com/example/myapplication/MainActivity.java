@@ -13,12 +13,10 @@ import android.os.Bundle;
 import android.os.Process;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -170,7 +168,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             getSupportActionBar().setHomeButtonEnabled(true);
         }
 
-        Button notificationbbtn = (Button) findViewById(R.id.notifications);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
             this,
@@ -370,7 +367,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean navigateTo(MenuItem  selectedItem)
     {
         applyFontToMenuItem(selectedItem);
-        getSupportFragmentManager();
         switch (selectedItem.getItemId())
         {
             case R.id.navigation_home:

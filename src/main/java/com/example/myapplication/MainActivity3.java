@@ -41,7 +41,7 @@ public class MainActivity3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar((Toolbar) toolbar);
+        setSupportActionBar(toolbar);
         setTitle("Bible");
         oldTestamentGrid = (GridView) findViewById(R.id.gridView1);
         newTestamentGrid = (GridView) findViewById(R.id.gridView2);

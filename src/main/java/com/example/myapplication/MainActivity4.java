@@ -39,7 +39,7 @@ public class MainActivity4 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main4);
         Toolbar toolbarp = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar((Toolbar) toolbarp);
+        setSupportActionBar(toolbarp);
         setTitle("Bible");
         Bundle extras = getIntent().getExtras();
         if(extras != null)
